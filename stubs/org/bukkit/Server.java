@@ -1,4 +1,4 @@
-// Stand-in for Bukkit and a Minecraft server: loads the plugin that plugin.yml names, enables it, delivers joins, disables it.
+// Stand-in for Bukkit and a Minecraft server.
 package org.bukkit;
 
 import java.io.File;
@@ -27,10 +27,7 @@ public class Server {
 		plugin.onEnable();
 		Scanner in = new Scanner(System.in);
 		while (in.hasNext()) {
-			String name = in.next();
-			String host = in.next();
-			int port = in.nextInt();
-			server.pluginManager.callEvent(new PlayerJoinEvent(new Player(name, new InetSocketAddress(host, port))));
+			server.pluginManager.callEvent(new PlayerJoinEvent(new Player(in.next(), new InetSocketAddress(in.next(), in.nextInt()))));
 		}
 		plugin.onDisable();
 	}

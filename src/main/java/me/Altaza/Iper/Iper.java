@@ -20,6 +20,7 @@ public class Iper extends JavaPlugin implements Listener{
 	public static final Logger logger = Logger.getLogger("Minecraft");	
 	public static File ip;
 	public static FileConfiguration ipFile;
+	public static boolean loaded;
 	
 	@Override
 	public void onDisable() {
@@ -50,9 +51,9 @@ public class Iper extends JavaPlugin implements Listener{
 		// Entries are keyed by player name, so a rejoin overwrites that player's previous address.
 		// The value is "host:port", using the port of the player's current connection.
 		ipFile.set(p.getName(), ip.replace("/","") + ":" + p.getAddress().getPort());
-		// Saved on every join, so the file is current even if the server stops without disabling
-		// the plugin.
-		ipFile.save(Iper.ip);
+		// Saved on every join once loaded, so the file is current even if the server stops
+		// without disabling the plugin.
+		if (loaded) ipFile.save(Iper.ip);
 		
 		logger.info("Player " + p.getName() + " was added to the ip.yml");
 	}
@@ -66,6 +67,7 @@ public class Iper extends JavaPlugin implements Listener{
 	}
 	
 	public void saveYamls(){
+		if (!loaded) return;
 		try {
 			ipFile.save(ip);
 			logger.info("[Iper]  ip.yml saved!" );
@@ -77,6 +79,7 @@ public class Iper extends JavaPlugin implements Listener{
 	public static void loadYamls(){
 		try {
 			ipFile.load(ip);
+			loaded = true;
 			logger.info("[Iper]  ip.yml loaded!" );
 		} catch (Exception e){
 			e.printStackTrace();
